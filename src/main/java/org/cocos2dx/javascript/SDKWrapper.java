@@ -192,6 +192,9 @@ public class SDKWrapper {
 
         // 初始化廣告
         initAdmob();
+
+        // 初始化支付
+        initIAP();
     }
 
     private void initAdmob() {
