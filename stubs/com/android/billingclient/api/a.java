@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class a {
-    public static final int OK = 0;
-    public static final int USER_CANCELED = 1;
+    private static final int OK = 0;
+    private static final int USER_CANCELED = 1;
 
     /** Whether the player pays; only a test's own call sets it. */
     private static boolean paid = false;

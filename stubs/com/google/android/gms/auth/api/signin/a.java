@@ -10,7 +10,7 @@ import java.util.Set;
 public class a {
     private static final String SCOPES = "scopes";
 
-    static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("google_sign_in", Context.MODE_PRIVATE);
     }
 
