@@ -54,9 +54,7 @@ public class SDKWrapper {
     private static SDKWrapper mInstace = null;
     private List<SDKClass> sdkClasses;
     private Context mainActive = null;
-    private static String tempString = "";
-    private static int tempInt = 0;
-    private a mInterstitialAd = null;
+    private volatile a mInterstitialAd = null;
     private b mRewardedAd = null;
     private boolean haveEarnedReward = false;
     private i purchasesUpdatedListener = null;
@@ -68,39 +66,35 @@ public class SDKWrapper {
 
     // 排行榜英文名
     // name 完整名字
-    public static void showLeaderboard(String name) {
+    public static void showLeaderboard(final String name) {
         Log.d(DEUBGTAG,"显示排行榜:" + name);
-        tempString = name;
 
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKWrapper.getInstance().activityShowLeaderboard(tempString);
+                SDKWrapper.getInstance().activityShowLeaderboard(name);
             }
         });
     }
 
     // string 分數
     // boardName 排行榜名稱
-    public static void submitScore(int string,String boardName) {
+    public static void submitScore(final int string,final String boardName) {
         Log.d(DEUBGTAG,"开始上传分数=" + string + " " + boardName);
-        tempInt = string;
-        tempString = boardName;
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKWrapper.getInstance().activitySubmitScore(tempInt,tempString);
+                SDKWrapper.getInstance().activitySubmitScore(string,boardName);
             }
         });
     }
 
     // packageName 應用包名
-    public static void appraiseApp(String packageName) {
-        tempString = packageName;
+    public static void appraiseApp(final String packageName) {
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKWrapper.getInstance().activityAppraiseApp(tempString);
+                SDKWrapper.getInstance().activityAppraiseApp(packageName);
             }
         });
     }
@@ -114,15 +108,14 @@ public class SDKWrapper {
         });
     }
 
-    public static void startShowAds(int type) {
+    public static void startShowAds(final int type) {
         if(callTag) return;
         callTag = true;
         Log.d(DEUBGTAG,"开始显示广告");
-        tempInt = type;
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(tempInt == 1)SDKWrapper.getInstance().showVideoAdView();
+                if(type == 1)SDKWrapper.getInstance().showVideoAdView();
                 else SDKWrapper.getInstance().showInterstitialAd();
             }
         });
@@ -169,10 +162,8 @@ public class SDKWrapper {
     private String getJson(Context context, String fileName) {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        BufferedReader bf;
-        try {
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 builder.append(line);
@@ -313,6 +304,7 @@ public class SDKWrapper {
         }
     }
 
+    private static final int RC_SIGN_IN = 9001;
     private static final int RC_LEADERBOARD_UI = 9004;
 
     public void activitySubmitScore(int msScore,String boardName) {
@@ -413,14 +405,13 @@ public class SDKWrapper {
         startConnectGoogle();
     }
 
-    private void processBuyCallback(String str) {
+    private void processBuyCallback(final String str) {
         // 開放回條
         callTag = false;
-        tempString = str;
         mainActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString("cc.payMoneyCallBack(\"" + tempString + "\");");
+                Cocos2dxJavascriptJavaBridge.evalString("cc.payMoneyCallBack(\"" + str + "\");");
             }
         });
     }
@@ -521,7 +512,7 @@ public class SDKWrapper {
     private void googleSignIn(){
         // 显示登陆界面
         final GoogleSignInOptions signInOption = GoogleSignInOptions.g;
-        com.google.android.gms.auth.api.signin.a.a(mainActive, signInOption).a();
+        mainActivity.startActivityForResult(com.google.android.gms.auth.api.signin.a.a(mainActive, signInOption).a(), RC_SIGN_IN);
     }
 
     private void loadVideoAd() {
@@ -611,7 +602,12 @@ public class SDKWrapper {
 
     public boolean checkInterstitialAdLoad() {
         if(mInterstitialAd==null) {
-            loadInterstitialAd();
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadInterstitialAd();
+                }
+            });
         }
         return mInterstitialAd != null;
     }
@@ -657,11 +653,10 @@ public class SDKWrapper {
     public void showAdCallback(final String str) {
         // 開放回條
         callTag = false;
-        tempString = str;
         mainActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString("cc.showADCallBackSystem(\"" + tempString + "\");");
+                Cocos2dxJavascriptJavaBridge.evalString("cc.showADCallBackSystem(\"" + str + "\");");
             }
         });
     }

@@ -24,6 +24,7 @@ public class LeaderboardTest {
         assertNull(com.google.android.gms.auth.api.signin.a.a(activity));
         SDKWrapper.submitScore(120, "stars");
         assertNotNull(com.google.android.gms.auth.api.signin.a.a(activity));
+        assertEquals(9001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertFalse(leaderboardShown(activity, "stars").hasExtra(c_2.EXTRA_SCORE));
 
         SDKWrapper.submitScore(90, "stars");

@@ -2,6 +2,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.e.g;
 
@@ -18,7 +19,8 @@ public class b {
         return new g<>(a.a(context));
     }
 
-    public void a() {
+    public Intent a() {
         a.signIn(context, options);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 }
