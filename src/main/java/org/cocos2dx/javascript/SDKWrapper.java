@@ -49,9 +49,9 @@ import org.json.JSONObject;
 public class SDKWrapper {
 
     // 日誌標籤
-    public static final String DEUBGTAG = "jswrapper";
+    public static final String DEBUGTAG = "jswrapper";
     public static AppActivity mainActivity;
-    private static SDKWrapper mInstace = null;
+    private static SDKWrapper mInstance = null;
     private List<SDKClass> sdkClasses;
     private Context mainActive = null;
     private volatile a mInterstitialAd = null;
@@ -67,7 +67,7 @@ public class SDKWrapper {
     // 排行榜英文名
     // name 完整名字
     public static void showLeaderboard(final String name) {
-        Log.d(DEUBGTAG,"显示排行榜:" + name);
+        Log.d(DEBUGTAG,"显示排行榜:" + name);
 
         mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -77,14 +77,14 @@ public class SDKWrapper {
         });
     }
 
-    // string 分數
+    // score 分數
     // boardName 排行榜名稱
-    public static void submitScore(final int string,final String boardName) {
-        Log.d(DEUBGTAG,"开始上传分数=" + string + " " + boardName);
+    public static void submitScore(final int score,final String boardName) {
+        Log.d(DEBUGTAG,"开始上传分数=" + score + " " + boardName);
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKWrapper.getInstance().activitySubmitScore(string,boardName);
+                SDKWrapper.getInstance().activitySubmitScore(score,boardName);
             }
         });
     }
@@ -111,7 +111,7 @@ public class SDKWrapper {
     public static void startShowAds(final int type) {
         if(callTag) return;
         callTag = true;
-        Log.d(DEUBGTAG,"开始显示广告");
+        Log.d(DEBUGTAG,"开始显示广告");
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public class SDKWrapper {
     public static void payMoney(String name) {
         if(callTag) return;
         callTag = true;
-        Log.d(DEUBGTAG,"开始支付" + name);
+        Log.d(DEBUGTAG,"开始支付" + name);
         nowBuyPoint = name;
         mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -152,11 +152,11 @@ public class SDKWrapper {
     }
 
     public static SDKWrapper getInstance(){
-        if (mInstace == null)
+        if (mInstance == null)
         {
-            mInstace = new SDKWrapper();
+            mInstance = new SDKWrapper();
         }
-        return mInstace;
+        return mInstance;
     }
 
     private String getJson(Context context, String fileName) {
@@ -206,15 +206,15 @@ public class SDKWrapper {
             // 讀入 cocos2dx-JS 的參數
             String json = getJson(mainActive,"project.json");
             JSONObject project = new JSONObject(json);
-            JSONArray serviceClassPahts = project.getJSONArray("serviceClassPath");
+            JSONArray serviceClassPaths = project.getJSONArray("serviceClassPath");
 
-            if(serviceClassPahts==null)
+            if(serviceClassPaths==null)
                 return;
             // 要調用的 class 函式
             String classpath;
-            int len = serviceClassPahts.length();
+            int len = serviceClassPaths.length();
             for (int i = 0; i < len; i++) {
-                classpath = serviceClassPahts.getString(i);
+                classpath = serviceClassPaths.getString(i);
                 sdkArrayList.add((SDKClass) Class.forName(classpath).newInstance());
             }
 
@@ -315,7 +315,7 @@ public class SDKWrapper {
         }
         String boardID = boardName;
 
-        Log.d(DEUBGTAG,"上传分数=" + msScore + " " + boardName);
+        Log.d(DEBUGTAG,"上传分数=" + msScore + " " + boardName);
         c_2.a(mainActive, account)
                 .a(boardID,msScore);
     }
@@ -376,7 +376,7 @@ public class SDKWrapper {
             public void a(e billingResult, String s) {
                 if(billingResult.a() == 0){
                     // Handle the success of the consume operation.
-                    Log.d(DEUBGTAG,"消费成功");
+                    Log.d(DEBUGTAG,"消费成功");
                     processBuyCallback("paySucc");
                 }
             }
@@ -390,7 +390,7 @@ public class SDKWrapper {
             public void a(e billingResult, List<h> purchases) {
                 if (billingResult.a() == 0
                         && purchases != null) {
-                    Log.d(DEUBGTAG,"支付成功");
+                    Log.d(DEBUGTAG,"支付成功");
                     for (h purchase : purchases) {
                         handlePurchase(purchase);
                     }
@@ -434,7 +434,7 @@ public class SDKWrapper {
 
     // 取的商品細節資訊
     private void querySkuDetails() {
-        Log.d(DEUBGTAG,"开始查询");
+        Log.d(DEBUGTAG,"开始查询");
         List<String> skuList = new ArrayList<>();
         skuList.add("com.osramgame.cwaxc.diamond1");
         skuList.add("com.osramgame.cwaxc.diamond2");
@@ -448,13 +448,13 @@ public class SDKWrapper {
                 if (billingResult.a() == 0) {
                     allSkuDetailsList = skuDetailsList;
                     // Process the result.
-                    Log.d(DEUBGTAG,"查询成功");
+                    Log.d(DEBUGTAG,"查询成功");
                     for(j skuDetails : allSkuDetailsList) {
-                        Log.d(DEUBGTAG,"所有sku-" + skuDetails.a());
+                        Log.d(DEBUGTAG,"所有sku-" + skuDetails.a());
                     }
                     if(nowBuyPoint != "")startBuyItem();
                 } else {
-                    Log.d(DEUBGTAG,"查询失败" + billingResult.a());
+                    Log.d(DEBUGTAG,"查询失败" + billingResult.a());
                     if(nowBuyPoint != "")processBuyCallback("payFail");
                 }
             }
@@ -467,7 +467,7 @@ public class SDKWrapper {
         if(allSkuDetailsList == null){
             startConnectGoogle();
         }else{
-            Log.d(DEUBGTAG,"开始购买");
+            Log.d(DEBUGTAG,"开始购买");
             j nowSkuDetail = null;
             for(j skuDetails : allSkuDetailsList) {
                 if(nowBuyPoint.equals(skuDetails.a()) ){
@@ -476,13 +476,13 @@ public class SDKWrapper {
             }
 
             if(nowSkuDetail!=null){
-                Log.d(DEUBGTAG,"拉起支付");
+                Log.d(DEBUGTAG,"拉起支付");
                 d billingFlowParams = d.j()
                         .a(nowSkuDetail)
                         .a();
                 billingClient.a(mainActivity, billingFlowParams).a();
             }else{
-                Log.d(DEUBGTAG,"sku不存在");
+                Log.d(DEBUGTAG,"sku不存在");
                 processBuyCallback("payFail");
             }
         }
@@ -492,9 +492,9 @@ public class SDKWrapper {
     public void signInSilently() {
         final GoogleSignInOptions signInOption = GoogleSignInOptions.g;
         if (com.google.android.gms.auth.api.signin.a.a(com.google.android.gms.auth.api.signin.a.a(mainActive), signInOption.b())) {
-            Log.d(DEUBGTAG,"登陆成功");
+            Log.d(DEBUGTAG,"登陆成功");
         } else {
-            Log.d(DEUBGTAG,"显示登陆");
+            Log.d(DEBUGTAG,"显示登陆");
             com.google.android.gms.auth.api.signin.a.a(mainActive, signInOption)
                 .b().a(new com.google.android.gms.e.c<GoogleSignInAccount>() {
                     @Override
@@ -516,18 +516,18 @@ public class SDKWrapper {
     }
 
     private void loadVideoAd() {
-        Log.d(DEUBGTAG,"开始下载视频广告");
+        Log.d(DEBUGTAG,"开始下载视频广告");
         Resources res = mainActivity.getResources();
         b.a(mainActive,res.getString(R.string.rewardAds_id), new f_2.a().a(), new com.google.android.gms.ads.j.c() {
             @Override
             public void a(b rewardedAd) {
-                Log.d(DEUBGTAG,"视频广告加载完成");
+                Log.d(DEBUGTAG,"视频广告加载完成");
                 mRewardedAd = rewardedAd;
             }
 
             @Override
             public void a(m loadAdError) {
-                Log.d(DEUBGTAG,"视频广告加载失败");
+                Log.d(DEBUGTAG,"视频广告加载失败");
                 mRewardedAd = null;
 
                 // 加載插播廣告
@@ -538,19 +538,19 @@ public class SDKWrapper {
 
     private void loadInterstitialAd() {
         if(mInterstitialAd==null) {
-            Log.d(DEUBGTAG,"开始下载插屏广告");
+            Log.d(DEBUGTAG,"开始下载插屏广告");
             f_2 adRequest = new f_2.a().a();
             Resources res = mainActivity.getResources();
             a.a(mainActive, res.getString(R.string.interstitialAds_id), adRequest, new com.google.android.gms.ads.f.b() {
                 @Override
                 public void a(a interstitialAd) {
-                    Log.d(DEUBGTAG,"插屏广告加载完成");
+                    Log.d(DEBUGTAG,"插屏广告加载完成");
                     mInterstitialAd = interstitialAd;
                 }
 
                 @Override
                 public void a(m loadAdError) {
-                    Log.d(DEUBGTAG,"插屏广告下载失败");
+                    Log.d(DEBUGTAG,"插屏广告下载失败");
                     mInterstitialAd = null;
                 }
             });
@@ -566,20 +566,20 @@ public class SDKWrapper {
 
                 @Override
                 public void a(a_2 adError) {
-                    Log.d(DEUBGTAG,"视频打开失败");
+                    Log.d(DEBUGTAG,"视频打开失败");
                     showRewardedAdCallback(false);
                 }
 
                 @Override
                 public void b() {
-                    Log.d(DEUBGTAG,"视频播放关掉");
+                    Log.d(DEBUGTAG,"视频播放关掉");
                     showRewardedAdCallback(haveEarnedReward);
                 }
             });
             mRewardedAd.a(mainActivity, new r() {
                 @Override
                 public void a(com.google.android.gms.ads.j.a rewardItem) {
-                    Log.d(DEUBGTAG,"发放了奖励");
+                    Log.d(DEBUGTAG,"发放了奖励");
                     haveEarnedReward = true;
                 }
             });
@@ -589,7 +589,7 @@ public class SDKWrapper {
     }
 
     private void showRewardedAdCallback(boolean success){
-        Log.d(DEUBGTAG,success?"视频成功回调":"视频失败回调");
+        Log.d(DEBUGTAG,success?"视频成功回调":"视频失败回调");
         mRewardedAd = null;
 
         // 加載新的視頻廣告
@@ -614,7 +614,7 @@ public class SDKWrapper {
 
     public void showInterstitialAd() {
         if(mInterstitialAd!=null) {
-            Log.d(DEUBGTAG,"开始显示插屏");
+            Log.d(DEBUGTAG,"开始显示插屏");
             mInterstitialAd.a(new com.google.android.gms.ads.l() {
                 @Override
                 public void a() {
@@ -622,13 +622,13 @@ public class SDKWrapper {
 
                 @Override
                 public void a(a_2 adError) {
-                    Log.d(DEUBGTAG,"插屏广告显示失败");
+                    Log.d(DEBUGTAG,"插屏广告显示失败");
                     showInterstitialCallback(false);
                 }
 
                 @Override
                 public void b() {
-                    Log.d(DEUBGTAG,"插屏广告关闭");
+                    Log.d(DEBUGTAG,"插屏广告关闭");
                     showInterstitialCallback(true);
                 }
             });
@@ -641,7 +641,7 @@ public class SDKWrapper {
     }
 
     private void showInterstitialCallback(boolean success){
-        Log.d(DEUBGTAG,success?"插屏成功回调":"插屏失败回调");
+        Log.d(DEBUGTAG,success?"插屏成功回调":"插屏失败回调");
         mInterstitialAd = null;
 
         // 加載新的插屏廣告
