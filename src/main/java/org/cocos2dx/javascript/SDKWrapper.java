@@ -313,11 +313,10 @@ public class SDKWrapper {
             signInSilently();
             return;
         }
-        String boardID = boardName;
 
         Log.d(DEBUGTAG,"上传分数=" + msScore + " " + boardName);
         c_2.a(mainActive, account)
-                .a(boardID,msScore);
+                .a(boardName,msScore);
     }
 
     public void activityAppraiseApp(String marketPath) {
@@ -511,8 +510,7 @@ public class SDKWrapper {
 
     private void googleSignIn(){
         // 显示登陆界面
-        final GoogleSignInOptions signInOption = GoogleSignInOptions.g;
-        mainActivity.startActivityForResult(com.google.android.gms.auth.api.signin.a.a(mainActive, signInOption).a(), RC_SIGN_IN);
+        mainActivity.startActivityForResult(com.google.android.gms.auth.api.signin.a.a(mainActive, GoogleSignInOptions.g).a(), RC_SIGN_IN);
     }
 
     private void loadVideoAd() {
